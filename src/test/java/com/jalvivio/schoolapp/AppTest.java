@@ -39,8 +39,12 @@ public abstract class AppTest {
         server.start();
     }
 
+    /**
+     * Runs what the test left queued first, such as ButterKnife's re-enabling of clicks.
+     */
     @After
     public void stopServer() {
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 

@@ -86,7 +86,7 @@ public class ExtraTitleChooserActivity extends BaseActivity implements ExtraTitl
 
     @Override
     public int myLayout() {
-        return R.layout.activity_eca_portoflio_marks_entry_process;
+        return R.layout.activity_extra_title_chooser;
     }
 
     @Override

@@ -25,7 +25,7 @@ public class ExtraTitleChooserAdapter extends BaseAdapter<ExternalTitleObject> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Rows use ClassListView, which receives only each item's title.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.notification_template_icon_group, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_class_list, parent, false);
         return new ClassListView(view);
     }
 
