@@ -169,9 +169,9 @@ public class SettingActivity extends BaseActivity {
                                 SharedPrefsHelper.clearAll(getActivityContext());
                                 setPref(SharedKeys.IsLanguageSelected, "y");
                                 setPref(SharedKeys.SelectedLanguage, AppController.current_language);
-                                // The settings menu's logout ends with this flag too (its second setFlags replaces the first).
+                                // The login screen starts in a fresh task, so no logged-in screen stays behind it.
                                 Intent i = new Intent(getActivityContext(), LoginActivity.class);
-                                i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 startActivity(i);
                                 finish();
                             }

@@ -228,13 +228,13 @@ public class SettingAdapter extends BaseAdapter<SettingMenuObject>{
                                                 if("242".equals("32")) {
                                                     Intent i=new Intent(a, SavedLoginsActivity.class);
                                                     i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                                    i.setFlags(0x00008000);
+                                                    i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | 0x00008000);
                                                     a.startActivity(i);
                                                     a.finish();
                                                 }else{
                                                 Intent i=new Intent(a, LoginActivity.class);
                                                 i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                                i.setFlags(0x00008000);
+                                                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | 0x00008000);
                                                 a.startActivity(i);
                                                 // finish() closes this screen after the login screen
                                                 // is started.

@@ -1,9 +1,11 @@
 package com.jalvivio.schoolapp.eca;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -62,10 +64,12 @@ public class ECAProcessTest extends AppTest {
         ((RecyclerView) process.findViewById(R.id.recyclerview)).getChildAt(0).performClick();
         waitUntil("the sections", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.recylerview) != null);
-        RecyclerView sections = ShadowDialog.getLatestDialog().findViewById(R.id.recylerview);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView sections = dialog.findViewById(R.id.recylerview);
         assertEquals("A,B", ExtraTitlesTest.titles(sections));
         sections.getChildAt(0).performClick();
         started(process);
+        assertFalse(dialog.isShowing());
 
         process.findViewById(R.id.tv_previous).performClick();
         waitUntil("the title step", () -> process.getSupportFragmentManager().getBackStackEntryCount() == 1);

@@ -120,17 +120,24 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
-    public void logoutClearsTheStoredDataAndReturnsToLogin() throws Exception {
-        login("parent", "parent123");
-        ParentProfileActivity profile = Robolectric.buildActivity(ParentProfileActivity.class).setup().get();
-        click(profile, R.id.tv_logout);
-        latestAlert().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    public void logoutClearsTheStoredDataAndLeavesOnlyLogin() throws Exception {
+        String[][] roles = {{"parent", "parent123"}, {"teacher", "teacher123"}, {"admin", "admin123"}};
+        Class<?>[] profiles = {ParentProfileActivity.class, TeacherProfileActivity.class, ManagementProfileActivity.class};
+        int[] logouts = {R.id.tv_logout, R.id.logout, R.id.tv_logout};
+        for (int i = 0; i < roles.length; i++) {
+            login(roles[i][0], roles[i][1]);
+            Activity profile = Robolectric.buildActivity(profiles[i].asSubclass(Activity.class)).setup().get();
+            click(profile, logouts[i]);
+            latestAlert().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
 
-        Intent next = shadowOf(profile).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(profile.isFinishing());
-        assertEquals("", SharedPrefsHelper.getSharedPreferences(profile, SharedKeys.Token, ""));
-        assertEquals("", SharedPrefsHelper.getSharedPreferences(profile, SharedKeys.Email, ""));
+            Intent next = shadowOf(profile).getNextStartedActivity();
+            assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+            int newTask = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+            assertEquals(profiles[i].getName(), newTask, next.getFlags() & newTask);
+            assertTrue(profile.isFinishing());
+            assertEquals("", SharedPrefsHelper.getSharedPreferences(profile, SharedKeys.Token, ""));
+            assertEquals("", SharedPrefsHelper.getSharedPreferences(profile, SharedKeys.Email, ""));
+        }
     }
 }

@@ -201,16 +201,27 @@ public class SettingsTest extends AppTest {
     }
 
     @Test
-    public void logoutKeepsOnlyTheLanguage() throws Exception {
-        login("parent", "parent123");
-        tap(Robolectric.buildActivity(SwitchLanguageActivity.class).setup().get().findViewById(R.id.tv_nepali));
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        tap(settings.findViewById(R.id.logoutpanel));
-        tap(latestAlert().getButton(AlertDialog.BUTTON_POSITIVE));
-        waitUntil("the logout", settings::isFinishing);
-        assertEquals(LoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(new HashSet<>(Arrays.asList(SharedKeys.IsLanguageSelected, SharedKeys.SelectedLanguage)),
-                settings.getSharedPreferences("schoolapp", Context.MODE_PRIVATE).getAll().keySet());
-        assertEquals("nepali", SharedPrefsHelper.getSharedPreferences(settings, SharedKeys.SelectedLanguage, ""));
+    public void logoutKeepsOnlyTheLanguageAndLeavesOnlyLogin() throws Exception {
+        for (int way = 0; way < 2; way++) {
+            login("parent", "parent123");
+            tap(Robolectric.buildActivity(SwitchLanguageActivity.class).setup().get().findViewById(R.id.tv_nepali));
+            Activity from;
+            if (way == 0) {
+                from = Robolectric.buildActivity(SettingActivity.class).setup().get();
+                tap(from.findViewById(R.id.logoutpanel));
+            } else {
+                from = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+                tapRow((RecyclerView) from.findViewById(R.id.recyclerview), "Logout");
+            }
+            tap(latestAlert().getButton(AlertDialog.BUTTON_POSITIVE));
+            waitUntil("the logout", from::isFinishing);
+            Intent next = shadowOf(from).getNextStartedActivity();
+            assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+            int newTask = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+            assertEquals(newTask, next.getFlags() & newTask);
+            assertEquals(new HashSet<>(Arrays.asList(SharedKeys.IsLanguageSelected, SharedKeys.SelectedLanguage)),
+                    from.getSharedPreferences("schoolapp", Context.MODE_PRIVATE).getAll().keySet());
+            assertEquals("nepali", SharedPrefsHelper.getSharedPreferences(from, SharedKeys.SelectedLanguage, ""));
+        }
     }
 }

@@ -154,13 +154,13 @@ public class ManagementProfileActivity extends BaseActivity {
                 if ("242".equals("32")) {
                     Intent i = new Intent(getActivityContext(), SavedLoginsActivity.class);
                     i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     getActivityContext().startActivity(i);
                     getActivityContext().finish();
                 } else {
                     Intent i = new Intent(getActivityContext(), LoginActivity.class);
                     i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     getActivityContext().startActivity(i);
                     getActivityContext().finish();
                 }

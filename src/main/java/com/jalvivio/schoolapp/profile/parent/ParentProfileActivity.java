@@ -161,9 +161,9 @@ public class ParentProfileActivity extends BaseActivity {
                 SharedPrefsHelper.clearAll(getActivityContext());
                 finish();
                 Intent SignupIntent = new Intent(getActivityContext(), LoginActivity.class);
-                // If LoginActivity is already on the back stack, the activities above it are
-                // removed instead of a second copy being stacked.
+                // The login screen starts in a fresh task, so no logged-in screen stays behind it.
                 SignupIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                SignupIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(SignupIntent);
                 finish();
             }

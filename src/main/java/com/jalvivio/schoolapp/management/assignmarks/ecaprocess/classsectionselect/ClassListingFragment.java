@@ -119,6 +119,7 @@ public class ClassListingFragment extends BaseFragment implements ClassListingCo
      */
     @Override
     public void onSectionSelect(int position) {
+        dialog.dismiss();
         ECAProcessActivity.examSaveObject.setClassid(mlist.get(current_class_position).getClassid());
         ECAProcessActivity.examSaveObject.setClassname(mlist.get(current_class_position).getClassname());
         ECAProcessActivity.examSaveObject.setSectionid(seclist.get(position).getSectionid());

@@ -44,8 +44,8 @@ public class ExtraTitleChooserPresenter implements ExtraTitleChooserContractor.P
             }
 
             @Override
-            public void OnError(String response, String message_for_user, int http_line, int http_status_code) {
-                view.onErrorResponse(response, http_status_code);
+            public void OnError(String message, String code, int httpCode, int imageRes) {
+                view.onErrorResponse(message, imageRes);
             }
         });
     }
