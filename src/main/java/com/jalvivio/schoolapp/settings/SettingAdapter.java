@@ -51,7 +51,7 @@ public class SettingAdapter extends BaseAdapter<SettingMenuObject>{
      * so its handling must use the same numbers.
      */
     int CLASS_REQUEST_CODE=100;
-    int EXAM_ClASS_REQUEST_CODE=200;
+    int EXAM_REQUEST_CODE=200;
 
     List<SettingMenuObject> slist=new ArrayList<>();
     String currentUser;
@@ -163,7 +163,7 @@ public class SettingAdapter extends BaseAdapter<SettingMenuObject>{
                     if(obj.getId().equals("3")) {
 
                         // Returns to Activity a under CLASS_REQUEST_CODE; id "4" below uses
-                        // EXAM_ClASS_REQUEST_CODE.
+                        // EXAM_REQUEST_CODE.
                         Intent intent=new Intent(a, SetDefaultClass.class);
                         a.startActivityForResult(intent,CLASS_REQUEST_CODE);
                     }
@@ -172,7 +172,7 @@ public class SettingAdapter extends BaseAdapter<SettingMenuObject>{
                     else if(obj.getId().equals("4")) {
 
                         Intent intent=new Intent(a, SetDefaultExam.class);
-                        a.startActivityForResult(intent,EXAM_ClASS_REQUEST_CODE);
+                        a.startActivityForResult(intent,EXAM_REQUEST_CODE);
 
                     }
                 }
@@ -228,13 +228,13 @@ public class SettingAdapter extends BaseAdapter<SettingMenuObject>{
                                                 if("242".equals("32")) {
                                                     Intent i=new Intent(a, SavedLoginsActivity.class);
                                                     i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                                    i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | 0x00008000);
+                                                    i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                                     a.startActivity(i);
                                                     a.finish();
                                                 }else{
                                                 Intent i=new Intent(a, LoginActivity.class);
                                                 i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | 0x00008000);
+                                                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                                 a.startActivity(i);
                                                 // finish() closes this screen after the login screen
                                                 // is started.
@@ -243,7 +243,7 @@ public class SettingAdapter extends BaseAdapter<SettingMenuObject>{
                                             }
 
                                             @Override
-                                            public void OnError(String title, String message, int errorCode, int responseCode) {
+                                            public void OnError(String message, String code, int httpCode, int imageRes) {
                                             }
                                         });
                             }

@@ -51,8 +51,8 @@ public class ECAPortfolioMarksPresenter implements ECAPortofolioMarksEntryContra
             }
 
             @Override
-            public void OnError(String message, String description, int code, int animation) {
-                view.onErrorResponse(message, animation);
+            public void OnError(String message, String code, int httpCode, int imageRes) {
+                view.onErrorResponse(message, imageRes);
             }
         });
     }
@@ -82,7 +82,7 @@ public class ECAPortfolioMarksPresenter implements ECAPortofolioMarksEntryContra
             }
 
             @Override
-            public void OnError(String message, String description, int code, int animation) {
+            public void OnError(String message, String code, int httpCode, int imageRes) {
                 view.onSaveFailure(message);
             }
         });

@@ -7,7 +7,6 @@ import com.jalvivio.schoolapp.base.AppController;
 import com.jalvivio.schoolapp.base.retrofit.OnResponse;
 import com.jalvivio.schoolapp.base.retrofit.ResponseClass;
 import com.jalvivio.schoolapp.base.retrofit.SetRequest;
-import com.jalvivio.schoolapp.management.assignmarks.assignoptions.extra.titlelist.objects.ExternalTitleResponse;
 import com.google.gson.JsonObject;
 
 /**
@@ -33,8 +32,8 @@ public class ExtraTitleChooserPresenter implements ExtraTitleChooserContractor.P
                 // response wrapper.
                 ResponseClass.ExternalTitleResponse responseObject = AppController.get(activity).getGson().fromJson(response.toString(), ResponseClass.ExternalTitleResponse.class);
                 // Assumes getResponse() and its title list are non-null.
-                if (((ExternalTitleResponse) responseObject.getResponse()).getExternalTitleObjects().size() != 0) {
-                    view.onResponseSuccess(((ExternalTitleResponse) responseObject.getResponse()).getExternalTitleObjects());
+                if (responseObject.getResponse().getExternalTitleObjects().size() != 0) {
+                    view.onResponseSuccess(responseObject.getResponse().getExternalTitleObjects());
                 } else {
                     // An empty list shows "No Titles Found" in the error view, which retries on
                     // tap.
