@@ -130,12 +130,12 @@ public class ParentProfileActivity extends BaseActivity {
                 .apply(RequestOptions.placeholderOf(R.drawable.ic_student))
                 .into(img_main_profile);
 
-        String name1 = SharedPrefsHelper.getSharedPreferences(getActivityContext(), SharedKeys.FirstName, "");
-        String name2 = SharedPrefsHelper.getSharedPreferences(getActivityContext(), SharedKeys.LastName, "");
+        String firstName = SharedPrefsHelper.getSharedPreferences(getActivityContext(), SharedKeys.FirstName, "");
+        String lastName = SharedPrefsHelper.getSharedPreferences(getActivityContext(), SharedKeys.LastName, "");
 
         // With both names missing this is a single space, not empty. For example, "A" and "B" give
         // "A B".
-        String fullName = name1 + " " + name2;
+        String fullName = firstName + " " + lastName;
 
 
         tv_name.setText(getPref(SharedKeys.Studentname));
@@ -160,11 +160,11 @@ public class ParentProfileActivity extends BaseActivity {
                 // login screen starts, so that screen does not see the old session.
                 SharedPrefsHelper.clearAll(getActivityContext());
                 finish();
-                Intent SignupIntent = new Intent(getActivityContext(), LoginActivity.class);
+                Intent loginIntent = new Intent(getActivityContext(), LoginActivity.class);
                 // The login screen starts in a fresh task, so no logged-in screen stays behind it.
-                SignupIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                SignupIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                startActivity(SignupIntent);
+                loginIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                loginIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                startActivity(loginIntent);
                 finish();
             }
 
@@ -185,28 +185,24 @@ public class ParentProfileActivity extends BaseActivity {
     public void editEmail() {
         // This key must match a case label in the openEditor callback switch. Otherwise the save
         // succeeds but neither the view nor the preference is updated.
-        String key = "email";
-        openEditor(key, tv_email.getText().toString(), R.drawable.ic_email);
+        openEditor("email", tv_email.getText().toString(), R.drawable.ic_email);
     }
 
     @OnClick(R.id.edit_blood_group)
     public void editBloodGroup() {
         // This key must match a case label in the openSpinnerEditor callback switch, or the saved
         // value is not shown or stored.
-        String key = "bloodgroup";
-        openSpinnerEditor(key, R.drawable.ic_blood);
+        openSpinnerEditor("bloodgroup", R.drawable.ic_blood);
     }
 
     @OnClick(R.id.edit_address)
     public void editAddress() {
-        String key = "localaddress";
-        openEditor(key, tv_address.getText().toString(), R.drawable.ic_location);
+        openEditor("localaddress", tv_address.getText().toString(), R.drawable.ic_location);
     }
 
     @OnClick(R.id.edit_gender)
     public void editGender() {
-        String key = "gender";
-        openSpinnerEditor(key, R.drawable.ic_gender);
+        openSpinnerEditor("gender", R.drawable.ic_gender);
     }
 
     /**
@@ -214,12 +210,12 @@ public class ParentProfileActivity extends BaseActivity {
      * cancel) dismisses the progress dialog.
      */
     public void openSpinnerEditor(String key, int icon) {
-        ProfileEditSpinnerDialog profileEditSpinnerDialog = new ProfileEditSpinnerDialog(key, "", icon, getActivityContext(), new ProfileEditInterface() {
+        new ProfileEditSpinnerDialog(key, "", icon, getActivityContext(), new ProfileEditInterface() {
             @Override
-            public void onSaveSuccess(String message, String updatedValue) {
+            public void onSaveSuccess(String key, String updatedValue) {
                 CustomProgressDialog.dismissDialog();
-                // A message matching no case is ignored, and nothing is updated.
-                switch (message) {
+                // A key matching no case is ignored, and nothing is updated.
+                switch (key) {
                     case "bloodgroup":
                         tv_blood_group.setText(updatedValue);
                         setPref(SharedKeys.Bloodgroup, updatedValue);
@@ -249,13 +245,13 @@ public class ParentProfileActivity extends BaseActivity {
      * the progress dialog.
      */
     public void openEditor(String key, String currentValue, int imgRes) {
-        ProfileEditDialog profileEditDialog = new ProfileEditDialog(key, currentValue, imgRes, getActivityContext(), new ProfileEditInterface() {
+        new ProfileEditDialog(key, currentValue, imgRes, getActivityContext(), new ProfileEditInterface() {
             @Override
-            public void onSaveSuccess(String message, String updatedValue) {
+            public void onSaveSuccess(String key, String updatedValue) {
                 CustomProgressDialog.dismissDialog();
-                // Only "localaddress" and "email" are handled. Any other message leaves the screen
+                // Only "localaddress" and "email" are handled. Any other key leaves the screen
                 // and preferences unchanged.
-                switch (message) {
+                switch (key) {
                     case "localaddress":
                         tv_address.setText(updatedValue);
                         setPref(SharedKeys.Pfulladdress, updatedValue);

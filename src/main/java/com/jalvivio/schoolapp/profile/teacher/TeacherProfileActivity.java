@@ -64,7 +64,7 @@ public class TeacherProfileActivity extends BaseActivity {
     TextView tv_gender;
 
     @BindView(R.id.edit)
-    ImageView tv_edit;
+    ImageView img_edit;
     @BindView(R.id.editTxt)
     TextView editTxt;
 
@@ -320,7 +320,7 @@ public class TeacherProfileActivity extends BaseActivity {
 
             editTxt.setText("DONE");
 
-            tv_edit.setVisibility(View.GONE);
+            img_edit.setVisibility(View.GONE);
 
             edit_address.setVisibility(View.VISIBLE);
             edit_blood_group.setVisibility(View.VISIBLE);
@@ -331,7 +331,7 @@ public class TeacherProfileActivity extends BaseActivity {
             showEdit = true;
         } else {
             editTxt.setText("Edit");
-            tv_edit.setVisibility(View.VISIBLE);
+            img_edit.setVisibility(View.VISIBLE);
 
             hideEdits();
             showEdit = false;

@@ -53,7 +53,7 @@ public class TeacherProfileActivity_ViewBinding extends BaseActivity_ViewBinding
     target.tv_address = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tv_address'", TextView.class);
     target.tv_blood_group = Utils.findRequiredViewAsType(source, R.id.tv_blood_group, "field 'tv_blood_group'", TextView.class);
     target.tv_gender = Utils.findRequiredViewAsType(source, R.id.tv_gender, "field 'tv_gender'", TextView.class);
-    target.tv_edit = Utils.findRequiredViewAsType(source, R.id.edit, "field 'tv_edit'", ImageView.class);
+    target.img_edit = Utils.findRequiredViewAsType(source, R.id.edit, "field 'img_edit'", ImageView.class);
     target.editTxt = Utils.findRequiredViewAsType(source, R.id.editTxt, "field 'editTxt'", TextView.class);
     // This view serves both a field and a click method, so it is looked up once and then cast, and
     // the same instance is kept for unbind.
@@ -149,7 +149,7 @@ public class TeacherProfileActivity_ViewBinding extends BaseActivity_ViewBinding
     target.tv_address = null;
     target.tv_blood_group = null;
     target.tv_gender = null;
-    target.tv_edit = null;
+    target.img_edit = null;
     target.editTxt = null;
     target.edit_email = null;
     target.edit_gender = null;

@@ -19,11 +19,11 @@ public class ECAPortofolioOptionChooserActivity extends BaseActivity {
         pageTitle("Extra",true);
     }
     @OnClick(R.id.tv_attendance_summary)
-    public void openTitleChooser() {
+    public void openEcaTitles() {
         openActivity("ECA");
     }
     @OnClick(R.id.tv_exam_filter)
-    public void openTitleChoosers() {
+    public void openPortfolioTitles() {
         openActivity("Portfolio");
     }
 

@@ -34,22 +34,22 @@ public class ECAPortofolioOptionChooserActivity_ViewBinding extends BaseActivity
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.tv_attendance_summary, "method 'openTitleChooser'");
+    view = Utils.findRequiredView(source, R.id.tv_attendance_summary, "method 'openEcaTitles'");
     attendanceSummaryView = view;
     // The debouncing listener drops rapid repeat clicks, so a double tap does not open the title
     // list twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.openTitleChooser();
+        target.openEcaTitles();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_exam_filter, "method 'openTitleChoosers'");
+    view = Utils.findRequiredView(source, R.id.tv_exam_filter, "method 'openPortfolioTitles'");
     examFilterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.openTitleChoosers();
+        target.openPortfolioTitles();
       }
     });
   }

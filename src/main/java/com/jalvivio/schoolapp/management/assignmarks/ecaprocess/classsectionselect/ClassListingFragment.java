@@ -130,13 +130,13 @@ public class ClassListingFragment extends BaseFragment implements ClassListingCo
     }
 
     @Override
-    public void onClassListingResponse(List<ClassOnlyFilterObject> resopnse) {
+    public void onClassListingResponse(List<ClassOnlyFilterObject> response) {
         recyclerview.setVisibility(View.VISIBLE);
         loader.setVisibility(View.GONE);
         swiper.setRefreshing(false);
         // Clearing and refilling keeps the list object the adapter was given in setupViews.
         this.mlist.clear();
-        mlist.addAll(resopnse);
+        mlist.addAll(response);
         adapter.notifyDataSetChanged();
     }
 
@@ -207,7 +207,7 @@ public class ClassListingFragment extends BaseFragment implements ClassListingCo
     public void onClassSectionError(String message, int image) {
         // Section errors leave the class list and its visibility unchanged.
         CustomProgressDialog.dismissDialog();
-        OkDialog okDialog = new OkDialog(message, getActivityContext());
+        new OkDialog(message, getActivityContext());
     }
 
     @OnClick(R.id.tv_previous)
